@@ -1,0 +1,8 @@
+// Stand-in for the support library's AppCompatActivity, which no registry here serves: a plain
+// Activity, since Lancher calls only Activity's own members.
+package android.support.v7.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
