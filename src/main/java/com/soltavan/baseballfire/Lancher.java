@@ -14,6 +14,7 @@ import android.widget.ImageView;
 public class Lancher extends AppCompatActivity {
 	ImageView lanching;
 	SoundPool soundPool;
+	private int startSoundId;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,9 +45,8 @@ public class Lancher extends AppCompatActivity {
        });
         
         instSoundPool(); 
-		   // The listener is set after load is called; the sample id check below stops other
-		   // samples from triggering playback.
-		   final int startSoundId = soundPool.load(this, R.raw.start, 1);
+		   // The listener is set before load is called, so a sample that loads at once still plays;
+		   // the sample id check below stops other samples from triggering playback.
 		   soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() { 
 				 
 				@Override
@@ -59,6 +59,7 @@ public class Lancher extends AppCompatActivity {
 										
 		    }
 		      }); 
+		   startSoundId = soundPool.load(this, R.raw.start, 1);
 		   
 		   
         

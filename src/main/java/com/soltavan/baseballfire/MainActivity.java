@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends Activity  {
 SoundPool soundPool;
-private static InterstitialAd mInterstitialAd;
+private InterstitialAd mInterstitialAd;
 SharedPreferences preferences;
 private	int pauseSoundId;
 Game game;
@@ -87,7 +87,6 @@ private void loadAd() {
 private void playPauseMusic() {
 	if (soundPool != null) {
 		// Loads the sound again on every pause; the listener plays only the matching sample id.
-		pauseSoundId = soundPool.load(this,R.raw.pause, 1);
 		soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() { 
 			 
 			@Override
@@ -99,6 +98,7 @@ private void playPauseMusic() {
 			}
 
 	      }); 
+		pauseSoundId = soundPool.load(this,R.raw.pause, 1);
 	}
 }
  
