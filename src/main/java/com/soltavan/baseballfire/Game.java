@@ -20,18 +20,18 @@ import android.view.SurfaceHolder;
  class Game  {
 	private SoundPool soundPool; 
 	private int kickSoundId, winnerSoundId, loserSoundId;
-	private int k;
+	private int restartY;
 	private SurfaceHolder holder; private Resources r;private Paint paint;
 	private Bitmap mainBackground, pauseOrder,pause,youloseImg,youwinImg;
 	private int screenHeight, screenWidth;
 	private Ball ball;
-	private int i = 0 ,j=0;
+	private int newBest = 0 ,waitResets=0;
 	private String bScoreName, scoreName,newBScoreName ;private int textSize;
 	private int score = 0;
 	/**
 	 * Static counter of touches; the first touch event after class loading is ignored.
 	 */
-	private static int cpt=0;
+	private static int touchCount=0;
 	/**
 	 * Becomes false on the first touch in the running state below the bat height; reset on pause
 	 * and on each new round.
@@ -129,7 +129,7 @@ void init() {
 	// textSize starts at 47 and drawText shrinks it by one per frame down to 31, which animates
 	// the score text on the result screens.
 	score=0;textSize=47; 
-	waite=true;j=0;
+	waite=true;waitResets=0;
     Bitmap b1 = BitmapFactory.decodeResource(r, R.drawable.button);
     Bitmap b1s = BitmapFactory.decodeResource(r,R.drawable.button_shadow);
     int offx = -6; int offy = -6;
@@ -172,11 +172,11 @@ void update(long elapsedMillis) {
 			playWinnerMusic();
 			// Resets the new-best flag, so the yellow message shows only when drawText raises the
 			// best score this round.
-			i=0;
+			newBest=0;
 			state = Game.State.WON;
 		}
 		else if (ball.getObjectRect().bottom > player.getObjectRect().top) {
-			playLoserMusic();i=0;
+			playLoserMusic();newBest=0;
 			state= Game.State.LOST;
 		}
 		ball.update(elapsedMillis);
@@ -195,7 +195,7 @@ void draw() {
 				drawInfo(c, pause);
 				break;
 			case RUNNING :
-				if (j==0){waite=true;j++;}
+				if (waitResets==0){waite=true;waitResets++;}
 				drawInfo(c, mainBackground);
 				drawGame(c);
 				break;
@@ -227,12 +227,12 @@ void draw() {
 private void drawText(Canvas c)
 {
 	// Best score is raised from within drawing, so it changes only once a result screen is shown.
-	if(score>BestScore) {BestScore = score;i++;}
+	if(score>BestScore) {BestScore = score;newBest++;}
 	if(textSize>=32) {
 		paint.setTextSize(textSize);
 		textSize-=1;
 	}
-	if(i!=0)
+	if(newBest!=0)
 	{
 		paint.setColor(Color.YELLOW);
 		// The y offsets shift as textSize shrinks, so the lines drift down as they get smaller.
@@ -273,7 +273,7 @@ private void drawGame( Canvas c) {
  	 
 }
   void onTouchListener(MotionEvent m) {
-		if (cpt != 0) {
+		if (touchCount != 0) {
 	switch (state) {
 	case RUNNING:
 			// The lower three quarters of the screen steer the bat; the top-left corner, inside
@@ -285,8 +285,8 @@ private void drawGame( Canvas c) {
 			}
 			else if(m.getY() <= pauseOrder.getHeight()+5&&m.getX()<=pauseOrder.getWidth()+5) {state= State.PAUSED;waite=true;}
 			if (waite && m.getY() >= player.getRect().height()) {waite=false;}
-			// Touching again at the same y that restarted the round resets j.
-			if(k==(int)m.getY()) {j=0;}
+			// Touching again at the same y that restarted the round resets waitResets.
+			if(restartY==(int)m.getY()) {waitResets=0;}
 			break;
 	case PAUSED:
 		// A tap on the pause button while paused is ignored; any other tap resumes.
@@ -297,12 +297,12 @@ private void drawGame( Canvas c) {
 	case WON:
 		// Only taps in the upper three fifths of the screen start a new round.
 		if (m.getY() < ((screenHeight * 3)/5)) {
-			init();state = State.RUNNING;j=0;k=(int)m.getY();
+			init();state = State.RUNNING;waitResets=0;restartY=(int)m.getY();
 		}
 		break;
 	} 
 }
-cpt++;
+touchCount++;
 	}
 boolean isWaite() {return waite;}
  void setState(State s) {
