@@ -78,7 +78,7 @@ void init(Bitmap image,Bitmap shadow, int shadowX,int shadowY) {
 		}
 		times++;
 	}
-	void moveleft()
+	void moveLeft()
 	{
 		 
 		double r=Math.random();

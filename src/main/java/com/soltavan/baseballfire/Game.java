@@ -102,21 +102,21 @@ private static int BestScore = 0;
 		opponent.setLevel(l);
 	}
 	SoundPool getSoundPool() {
-		SoundPool r;
+		SoundPool pool;
 		if(Build.VERSION.SDK_INT>=21){
-			AudioAttributes.Builder builderbBuilder=new AudioAttributes.Builder();
-			builderbBuilder.setUsage(AudioAttributes.USAGE_GAME);
-			builderbBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
-			AudioAttributes audioAttributes=builderbBuilder.build();
-			SoundPool.Builder builderpString=new SoundPool.Builder();
-			builderpString.setMaxStreams(5);
-			builderpString.setAudioAttributes(audioAttributes);
-			r=builderpString.build();
+			AudioAttributes.Builder attributesBuilder=new AudioAttributes.Builder();
+			attributesBuilder.setUsage(AudioAttributes.USAGE_GAME);
+			attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
+			AudioAttributes audioAttributes=attributesBuilder.build();
+			SoundPool.Builder poolBuilder=new SoundPool.Builder();
+			poolBuilder.setMaxStreams(5);
+			poolBuilder.setAudioAttributes(audioAttributes);
+			pool=poolBuilder.build();
 
 		}else{
-			r=new SoundPool(5,AudioManager.STREAM_MUSIC,1);
+			pool=new SoundPool(5,AudioManager.STREAM_MUSIC,1);
 		}
-		return r;
+		return pool;
 	}
 	SoundPool getGameSoundPool() {
 		return soundPool;
@@ -130,23 +130,23 @@ void init() {
 	// the score text on the result screens.
 	score=0;textSize=47; 
 	waite=true;waitResets=0;
-    Bitmap b1 = BitmapFactory.decodeResource(r, R.drawable.button);
-    Bitmap b1s = BitmapFactory.decodeResource(r,R.drawable.button_shadow);
+    Bitmap ballImage = BitmapFactory.decodeResource(r, R.drawable.button);
+    Bitmap ballShadow = BitmapFactory.decodeResource(r,R.drawable.button_shadow);
     int offx = -6; int offy = -6;
-    Bitmap b2 = BitmapFactory.decodeResource(r, R.drawable.bat);
-    Bitmap b2s = BitmapFactory.decodeResource(r, R.drawable.bat_shadow);
-    Bitmap b3 = BitmapFactory.decodeResource(r, R.drawable.batl_shadow);
-    Bitmap b4 = BitmapFactory.decodeResource(r, R.drawable.batl);
+    Bitmap batImage = BitmapFactory.decodeResource(r, R.drawable.bat);
+    Bitmap batShadow = BitmapFactory.decodeResource(r, R.drawable.bat_shadow);
+    Bitmap batlShadow = BitmapFactory.decodeResource(r, R.drawable.batl_shadow);
+    Bitmap batlImage = BitmapFactory.decodeResource(r, R.drawable.batl);
     pauseOrder = BitmapFactory.decodeResource(r, R.drawable.pauseorder);
 //offset when drawing shadow, then shadow must be drawn underneath
-    ball.init(b1,b1s, offx, offy);
+    ball.init(ballImage,ballShadow, offx, offy);
     // getBatLong is only set by setLevel, so setLevel must run before init for the long bat to be
     // chosen.
     if (player.getBatLong() == 1) {
-    player.init(b2,b2s, 2, 0);
+    player.init(batImage,batShadow, 2, 0);
     }
-    else player.init(b4,b3, 2, 0);
-    opponent.init(b2,b2s, 2, 0);
+    else player.init(batlImage,batlShadow, 2, 0);
+    opponent.init(batImage,batShadow, 2, 0);
 }
 private void playWinnerMusic() {soundPool.play(winnerSoundId, 1, 1, 0, 0, 1);}
 private void playLoserMusic() {soundPool.play(loserSoundId, 1, 1, 0, 0, 1);}
@@ -166,7 +166,7 @@ void update(long elapsedMillis) {
 
 			score++;
 			playKickMusic();
-			ball.moveleft();
+			ball.moveLeft();
 		}
 		else if (ball.getObjectRect().top < opponent.getObjectRect().bottom) {
 			playWinnerMusic();

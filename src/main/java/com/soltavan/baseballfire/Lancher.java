@@ -69,10 +69,10 @@ public class Lancher extends AppCompatActivity {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 			soundPool=new SoundPool(2, AudioManager.STREAM_MUSIC,1);
 		}else {
-		AudioAttributes.Builder builderbBuilder=new AudioAttributes.Builder();
-		builderbBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
-			builderbBuilder.setUsage(AudioAttributes.USAGE_GAME);
-		AudioAttributes audioAttributes=builderbBuilder.build();
+		AudioAttributes.Builder attributesBuilder=new AudioAttributes.Builder();
+		attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
+			attributesBuilder.setUsage(AudioAttributes.USAGE_GAME);
+		AudioAttributes audioAttributes=attributesBuilder.build();
 		SoundPool.Builder builder=new SoundPool.Builder();
 			builder.setAudioAttributes(audioAttributes);
 			// Two streams are enough for the single start sound.

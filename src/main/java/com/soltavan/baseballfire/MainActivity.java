@@ -33,13 +33,13 @@ Game game;
  	// Loads the stored best score into the static field before any game runs.
  	Game.setBestScore( preferences.getInt("BestScore", 0));
  	
-	 applayLevel();
+	 applyLevel();
  	setVolumeControlStream(AudioManager.STREAM_MUSIC);
  	game = new Game();
  		soundPool = game.getSoundPool();
 
  }
- private void applayLevel(){
+ private void applyLevel(){
 	 // Expects an int array extra with the speed at index 0 and the bat length at index 1; a
 	 // missing extra throws here.
 	 int[] levelId=getIntent().getIntArrayExtra("level");

@@ -48,7 +48,7 @@ public class SpriteTest {
 		Ball down = ballAt(W / 2, H / 2), up = ballAt(W / 2, H / 2);
 		for (int hit = 0; hit < 6; hit++) {
 			down.moveRight();
-			up.moveleft();
+			up.moveLeft();
 			float downY = down.getY(), upY = up.getY();
 			down.update(10);
 			up.update(10);
