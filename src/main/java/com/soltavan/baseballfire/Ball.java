@@ -72,7 +72,7 @@ void init(Bitmap image,Bitmap shadow, int shadowX,int shadowY) {
 		// For the first four hits the ball always goes straight down at full vertical speed; later
 		// a random value above 0.4 gives a slower vertical speed between 0.4 and 1.
 		if (r> 0.4&& times > 3) {
-		directionY=(float)(r*1.0f);
+		directionY=(float)r;
 		} else {
 		directionY=1.0f;
 		}
@@ -85,7 +85,7 @@ void init(Bitmap image,Bitmap shadow, int shadowX,int shadowY) {
 		if (r> 0.4&& times > 3) {
 		// Mirror of moveRight: the vertical direction is negative, so the ball heads up toward the
 		// top bat.
-		directionY=(float)(-r*1.0f);
+		directionY=(float)-r;
 		} else {
 		directionY=-1.0f;
 		}

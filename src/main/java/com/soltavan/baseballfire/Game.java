@@ -103,7 +103,7 @@ private static int BestScore = 0;
 	}
 	SoundPool getSoundPool() {
 		SoundPool pool;
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			AudioAttributes.Builder attributesBuilder=new AudioAttributes.Builder();
 			attributesBuilder.setUsage(AudioAttributes.USAGE_GAME);
 			attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);

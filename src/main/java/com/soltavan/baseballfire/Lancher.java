@@ -23,8 +23,8 @@ public class Lancher extends AppCompatActivity {
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);     
         setContentView(R.layout.lanching);
         
-       lanching=(ImageView)findViewById(R.id.lanching);
-       if(Build.VERSION.SDK_INT >=19){
+       lanching=findViewById(R.id.lanching);
+       if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.KITKAT){
        			// Sticky immersive mode needs API 19; earlier versions only hide the status bar.
        			lanching.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
        }else{

@@ -29,7 +29,7 @@ Game game;
  	setContentView(R.layout.activity_main);
  	loadAd();
  	 fullScreenMode();
- 	preferences=getPreferences(0);
+ 	preferences=getPreferences(MODE_PRIVATE);
  	// Loads the stored best score into the static field before any game runs.
  	Game.setBestScore( preferences.getInt("BestScore", 0));
  	
@@ -48,8 +48,8 @@ Game game;
  }
 
  private void fullScreenMode() {
-	 SurfaceView gameView = (SurfaceView)findViewById(R.id.game);
-	 if(Build.VERSION.SDK_INT >=19){
+	 SurfaceView gameView = findViewById(R.id.game);
+	 if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.KITKAT){
 		 gameView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	 }else{
 		 gameView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -76,7 +77,7 @@ public class MainActivityTest {
 		Game.setBestScore(7);
 		controller.pause();
 		assertEquals(Game.State.PAUSED, GameTest.field(activity.game, "state"));
-		assertEquals(7, activity.getPreferences(0).getInt("BestScore", 0));
+		assertEquals(7, activity.getPreferences(Activity.MODE_PRIVATE).getInt("BestScore", 0));
 		shadowOf(activity.soundPool).notifyResourceLoaded(R.raw.pause, true);
 		assertTrue(shadowOf(activity.soundPool).wasResourcePlayed(R.raw.pause));
 
